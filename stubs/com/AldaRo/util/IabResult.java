@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the in-app billing helper's result, part of the billing stand-in (see IabHelper):
+ * the store's billing service is not rebuilt here.
+ */
+package com.AldaRo.util;
+
+/**
+ * The outcome of one billing operation: a response code (0 is success) and a message.
+ */
+public class IabResult {
+    int mResponse;
+    String mMessage;
+
+    public IabResult(int response, String message) {
+        mResponse = response;
+        mMessage = message;
+    }
+
+    public boolean isSuccess() {
+        return mResponse == IabHelper.BILLING_RESPONSE_RESULT_OK;
+    }
+
+    public boolean isFailure() {
+        return !isSuccess();
+    }
+
+    public String toString() {
+        return "IabResult: " + mMessage + " (response: " + mResponse + ")";
+    }
+}
