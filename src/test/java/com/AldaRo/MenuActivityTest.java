@@ -1,6 +1,7 @@
 package com.AldaRo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,8 @@ import android.widget.ProgressBar;
 import android.widget.VideoView;
 
 import com.special.ResideMenu.ResideMenuItem;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,8 +53,8 @@ public class MenuActivityTest {
         for (int i = 0; i < ITEMS.length; i++) {
             ResideMenuItem item = (ResideMenuItem) list.getChildAt(2 * i);
             assertEquals(Screens.item(menu, ITEMS[i]), item);
-            assertTrue(!(list.getChildAt(2 * i + 1) instanceof ResideMenuItem));
-            assertEquals(ITEMS[i], java.util.Arrays.asList(PAID).contains(ITEMS[i]), locked(item));
+            assertFalse(list.getChildAt(2 * i + 1) instanceof ResideMenuItem);
+            assertEquals(ITEMS[i], Arrays.asList(PAID).contains(ITEMS[i]), locked(item));
         }
     }
 
@@ -63,7 +66,7 @@ public class MenuActivityTest {
         View page = Screens.open(menu, "Rehabilitation");
         assertTrue(menu.getSupportFragmentManager().findFragmentByTag("fragment") instanceof Rehabilitation);
         assertEquals("Rehabilitation", Screens.text(menu, R.id.tvHeader));
-        assertTrue(!menuShown());
+        assertFalse(menuShown());
         assertTrue(Screens.shows(page, menu.getString(R.string.rehabilitation_desc)));
     }
 
