@@ -84,7 +84,7 @@ public class ResideMenu extends FrameLayout {
     public void openMenu(int direction) {
         float width = getResources().getDisplayMetrics().widthPixels;
         // Shrinking about a point beside the screen moves the content away from the menu's side.
-        float pivotX = direction == DIRECTION_LEFT ? width * 1.5f : -width * 0.5f;
+        float pivotX = direction == DIRECTION_LEFT ? width * 1.75f : -width * 0.75f;
         float height = getResources().getDisplayMetrics().heightPixels;
         for (View view : new View[] { ivShadow, viewActivity }) {
             view.setPivotX(pivotX);
