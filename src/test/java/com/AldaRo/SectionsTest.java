@@ -35,6 +35,11 @@ public class SectionsTest {
         return new Intent().setClassName("com.AldaRo", type.getName()).putExtra("Step", step).putExtra("Title", title);
     }
 
+    /** The app's string of this name. */
+    private static String string(Activity activity, String name) {
+        return activity.getString(activity.getResources().getIdentifier(name, "string", "com.AldaRo"));
+    }
+
     private static int image(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
@@ -119,8 +124,7 @@ public class SectionsTest {
                 R.raw.good_morning, R.raw.norwegian_curl };
         for (int i = 0; i < 16; i++) {
             Exercises_Details details = Screens.start(Exercises_Details.class, step(Exercises_Details.class, i, "x"));
-            int text = details.getResources().getIdentifier("exercises_stage" + (i + 1), "string", "com.AldaRo");
-            assertEquals(details.getString(text), Screens.text(details, R.id.tvDesc));
+            assertEquals(string(details, "exercises_stage" + (i + 1)), Screens.text(details, R.id.tvDesc));
             assertEquals("image of exercise " + i, images[i], image((ImageView) details.findViewById(R.id.ivExercises)));
             VideoPlayer player = Screens.start(VideoPlayer.class,
                     new Intent(details, VideoPlayer.class).putExtra("Video", i));
@@ -133,14 +137,12 @@ public class SectionsTest {
     public void fitnessAndHealingShowTheTextOfTheirStep() {
         for (int i = 0; i < 8; i++) {
             Fitness_Details details = Screens.start(Fitness_Details.class, step(Fitness_Details.class, i, null));
-            int text = details.getResources().getIdentifier("fitness_stage" + (i + 1), "string", "com.AldaRo");
-            assertEquals(details.getString(text), Screens.text(details, R.id.tvDesc));
+            assertEquals(string(details, "fitness_stage" + (i + 1)), Screens.text(details, R.id.tvDesc));
         }
         for (int i = 0; i < 3; i++) {
             HealingTreatment_Details details = Screens.start(HealingTreatment_Details.class,
                     step(HealingTreatment_Details.class, i, "Stage"));
-            int text = details.getResources().getIdentifier("healing_treatment_stage" + (i + 1), "string", "com.AldaRo");
-            assertEquals(details.getString(text), Screens.text(details, R.id.tvDesc));
+            assertEquals(string(details, "healing_treatment_stage" + (i + 1)), Screens.text(details, R.id.tvDesc));
         }
     }
 
@@ -152,9 +154,7 @@ public class SectionsTest {
             assertEquals(name + " stage " + (stage + 1), links[stage].length, rows.getAdapter().getCount());
             for (int row = 0; row < links[stage].length; row++) {
                 View view = rows.getAdapter().getView(row, null, rows);
-                int text = details.getResources().getIdentifier(name + "_stage" + (stage + 1) + "_" + (row + 1),
-                        "string", "com.AldaRo");
-                assertTrue(Screens.shows(view, details.getString(text)));
+                assertTrue(Screens.shows(view, string(details, name + "_stage" + (stage + 1) + "_" + (row + 1))));
                 assertTrue(((ImageView) view.findViewById(R.id.imageView1)).getDrawable() != null);
                 rows.performItemClick(view, row, 0);
                 Intent next = shadowOf(details).getNextStartedActivity();
