@@ -20,16 +20,16 @@ import java.util.Set;
  * later on the main thread, as the store's answers do.
  */
 public class IabHelper {
-    public static final int BILLING_RESPONSE_RESULT_OK = 0;
-    public static final int BILLING_RESPONSE_RESULT_USER_CANCELED = 1;
-    public static final int BILLING_RESPONSE_RESULT_ITEM_NOT_OWNED = 8;
+    static final int RESPONSE_OK = 0;
+    static final int RESPONSE_CANCELED = 1;
+    static final int RESPONSE_NOT_OWNED = 8;
 
     /** SKUs that the store holds as bought and not yet consumed. */
     static final Set<String> sOwnedSkus = new HashSet<String>();
 
-    boolean mDebugLog = false;
-    boolean mSetupDone = false;
-    Handler mHandler = new Handler(Looper.getMainLooper());
+    boolean mLogging = false;
+    boolean mReady = false;
+    Handler mMainThread = new Handler(Looper.getMainLooper());
 
     public interface OnIabSetupFinishedListener {
         void onIabSetupFinished(IabResult result);
@@ -56,69 +56,70 @@ public class IabHelper {
     }
 
     public void enableDebugLogging(boolean enable) {
-        mDebugLog = enable;
+        mLogging = enable;
     }
 
     public void startSetup(final OnIabSetupFinishedListener listener) {
-        logDebug("Starting in-app billing setup.");
-        mHandler.post(new Runnable() {
+        log("Connecting to the store.");
+        mMainThread.post(new Runnable() {
             public void run() {
-                mSetupDone = true;
-                listener.onIabSetupFinished(new IabResult(BILLING_RESPONSE_RESULT_OK, "Setup successful."));
+                mReady = true;
+                listener.onIabSetupFinished(new IabResult(RESPONSE_OK, "Store connected."));
             }
         });
     }
 
     public void queryInventoryAsync(final QueryInventoryFinishedListener listener) {
-        checkSetupDone("queryInventory");
+        requireReady("list purchases");
         final Inventory inv = new Inventory();
         for (String sku : sOwnedSkus) {
-            inv.mPurchaseMap.put(sku, new Purchase(sku));
+            inv.mBySku.put(sku, new Purchase(sku));
         }
-        mHandler.post(new Runnable() {
+        mMainThread.post(new Runnable() {
             public void run() {
-                listener.onQueryInventoryFinished(new IabResult(BILLING_RESPONSE_RESULT_OK, "Inventory refresh successful."), inv);
+                listener.onQueryInventoryFinished(new IabResult(RESPONSE_OK, "Purchases listed."), inv);
             }
         });
     }
 
     public void launchPurchaseFlow(Activity act, final String sku, int requestCode,
             final OnIabPurchaseFinishedListener listener) {
-        checkSetupDone("launchPurchaseFlow");
-        logDebug("Purchase flow for " + sku + ", request " + requestCode);
-        mHandler.post(new Runnable() {
+        requireReady("buy " + sku);
+        log("Buying " + sku + ", request " + requestCode);
+        mMainThread.post(new Runnable() {
             public void run() {
                 if (sOwnedSkus.contains(sku)) {
-                    listener.onIabPurchaseFinished(new IabResult(BILLING_RESPONSE_RESULT_OK, "Success"), new Purchase(sku));
+                    listener.onIabPurchaseFinished(new IabResult(RESPONSE_OK, sku + " bought."), new Purchase(sku));
                 } else {
-                    listener.onIabPurchaseFinished(new IabResult(BILLING_RESPONSE_RESULT_USER_CANCELED, "Purchase not completed."), null);
+                    listener.onIabPurchaseFinished(new IabResult(RESPONSE_CANCELED, sku + " was not paid for."), null);
                 }
             }
         });
     }
 
     public void consumeAsync(final Purchase purchase, final OnConsumeFinishedListener listener) {
-        checkSetupDone("consume");
-        mHandler.post(new Runnable() {
+        requireReady("use up " + purchase.getSku());
+        mMainThread.post(new Runnable() {
             public void run() {
                 IabResult result;
                 if (sOwnedSkus.remove(purchase.getSku())) {
-                    result = new IabResult(BILLING_RESPONSE_RESULT_OK, "Successful consume of sku " + purchase.getSku());
+                    result = new IabResult(RESPONSE_OK, purchase.getSku() + " used up.");
                 } else {
-                    result = new IabResult(BILLING_RESPONSE_RESULT_ITEM_NOT_OWNED, "Error consuming sku " + purchase.getSku());
+                    result = new IabResult(RESPONSE_NOT_OWNED, purchase.getSku() + " is not held, so it can't be used up.");
                 }
                 listener.onConsumeFinished(purchase, result);
             }
         });
     }
 
-    void checkSetupDone(String operation) {
-        if (!mSetupDone) {
-            throw new IllegalStateException("IAB helper is not set up. Can't perform operation: " + operation);
+    /** Throws until setup has finished; MenuActivity catches this and asks the user to retry. */
+    void requireReady(String what) {
+        if (!mReady) {
+            throw new IllegalStateException("The store is not connected yet; can't " + what + ".");
         }
     }
 
-    void logDebug(String msg) {
-        if (mDebugLog) Log.d("IabHelper", msg);
+    void log(String msg) {
+        if (mLogging) Log.d("IabHelper", msg);
     }
 }

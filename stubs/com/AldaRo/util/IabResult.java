@@ -8,16 +8,16 @@ package com.AldaRo.util;
  * The outcome of one billing operation: a response code (0 is success) and a message.
  */
 public class IabResult {
-    int mResponse;
-    String mMessage;
+    int mCode;
+    String mText;
 
     public IabResult(int response, String message) {
-        mResponse = response;
-        mMessage = message;
+        mCode = response;
+        mText = message;
     }
 
     public boolean isSuccess() {
-        return mResponse == IabHelper.BILLING_RESPONSE_RESULT_OK;
+        return mCode == IabHelper.RESPONSE_OK;
     }
 
     public boolean isFailure() {
@@ -25,6 +25,6 @@ public class IabResult {
     }
 
     public String toString() {
-        return "IabResult: " + mMessage + " (response: " + mResponse + ")";
+        return mText + " [code " + mCode + "]";
     }
 }

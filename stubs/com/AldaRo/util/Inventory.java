@@ -11,13 +11,13 @@ import java.util.Map;
  * The purchases that the store holds for this user, by SKU.
  */
 public class Inventory {
-    Map<String, Purchase> mPurchaseMap = new HashMap<String, Purchase>();
+    Map<String, Purchase> mBySku = new HashMap<String, Purchase>();
 
     public boolean hasPurchase(String sku) {
-        return mPurchaseMap.containsKey(sku);
+        return mBySku.containsKey(sku);
     }
 
     public Purchase getPurchase(String sku) {
-        return mPurchaseMap.get(sku);
+        return mBySku.get(sku);
     }
 }

@@ -8,17 +8,17 @@ package com.AldaRo.util;
  * One bought item, known by its SKU.
  */
 public class Purchase {
-    String mSku;
+    String mItem;
 
     Purchase(String sku) {
-        mSku = sku;
+        mItem = sku;
     }
 
     public String getSku() {
-        return mSku;
+        return mItem;
     }
 
     public String toString() {
-        return "Purchase: " + mSku;
+        return "Purchase: " + mItem;
     }
 }
