@@ -43,6 +43,7 @@ public class Exercises_Details extends Activity {
 			tvHeader.setText(b.getString("Title"));
 			ivExer.setImageResource(imgs.getResourceId(index,-1));
 		}
+		imgs.recycle();
 
 		// Indexes 0 to 15 map to stage1 to stage16; any other value leaves the description empty.
 		if (index == 0) {

@@ -28,8 +28,10 @@ public class ExpertInterviews extends Fragment {
 				false);
 		lvDetails = (ListView) parentView.findViewById(R.id.listDetails);
 		// listDesc and listImage are paired by position, so both must get the same number of
-		// entries in the same order. They are fields, so each new view adds another four entries
-		// to each.
+		// entries in the same order. They are fields, so they are emptied before each new view
+		// fills them.
+		listDesc.clear();
+		listImage.clear();
 		listDesc.add("Early stage treatment");
 		listDesc.add("Rehabilitation exercises");
 		listDesc.add("Recovery times");

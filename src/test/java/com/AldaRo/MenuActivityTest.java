@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -117,6 +118,17 @@ public class MenuActivityTest {
         assertEquals(View.GONE, progress.getVisibility());
         video.getOnCompletionListener().onCompletion(null);
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void expertInterviewsShowFourRowsWhenTheirViewIsMadeAgain() {
+        Screens.open(menu, "Expert Interviews");
+        Fragment page = menu.getSupportFragmentManager().findFragmentByTag("fragment");
+        menu.getSupportFragmentManager().beginTransaction().detach(page).commit();
+        Screens.idle();
+        menu.getSupportFragmentManager().beginTransaction().attach(page).commit();
+        Screens.idle();
+        assertEquals(4, ((ListView) page.getView().findViewById(R.id.listDetails)).getAdapter().getCount());
     }
 
     @Test
