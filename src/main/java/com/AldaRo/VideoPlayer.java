@@ -35,67 +35,67 @@ public class VideoPlayer extends Activity
 			// raw video resource ids
 			if (index==0)
 			{
-				uri=Uri.parse("android.resource://"+getPackageName()+"/2130968590");
+				uri=Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.standing_stretch);
 			}
 			else if (index==1)
 			{
-				uri=Uri.parse("android.resource://"+getPackageName()+"/2130968577");
+				uri=Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.bent_leg_stretch);
 			}
 			else if (index==2)
 			{
-				uri=Uri.parse("android.resource://"+getPackageName()+"/2130968580");
+				uri=Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.dynamic_hamstring_stretching);
 			}
 			else if (index==3)
 			{
-				uri=Uri.parse("android.resource://"+getPackageName()+"/2130968591");
+				uri=Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.straight_leg_raise);
 			}
 			else if (index==4)
 			{
-				uri=Uri.parse("android.resource://"+getPackageName()+"/2130968579");
+				uri=Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.cycling);
 			}
 			else if (index==5)
 			{
-				uri=Uri.parse("android.resource://"+getPackageName()+"/2130968581");
+				uri=Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.dynamic_walks);
 			}
 			else if (index==6)
 			{
-				uri=Uri.parse("android.resource://"+getPackageName()+"/2130968585");
+				uri=Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.isometric_hamstrings);
 			}
 			else if (index==7)
 			{
-				uri=Uri.parse("android.resource://"+getPackageName()+"/2130968589");
+				uri=Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.standing_hamstring_curl);
 			}
 			else if (index==8)
 			{
-				uri=Uri.parse("android.resource://"+getPackageName()+"/2130968583");
+				uri=Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.hamstring_catches);
 			}
 			else if (index==9)
 			{
-				uri=Uri.parse("android.resource://"+getPackageName()+"/2130968578");
+				uri=Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.bridge_exercise);
 			}
 			else if (index==10)
 			{
-				uri=Uri.parse("android.resource://"+getPackageName()+"/2130968588");
+				uri=Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.seated_hamstring_curl);
 			}
 			else if (index==11)
 			{
-				uri=Uri.parse("android.resource://"+getPackageName()+"/2130968584");
+				uri=Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.hip_extension);
 			}
 			else if (index==12)
 			{
-				uri=Uri.parse("android.resource://"+getPackageName()+"/2130968576");
+				uri=Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.ball_pickup);
 			}
 			else if (index==13)
 			{
-				uri=Uri.parse("android.resource://"+getPackageName()+"/2130968586");
+				uri=Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.lunge);
 			}
 			else if (index==14)
 			{
-				uri=Uri.parse("android.resource://"+getPackageName()+"/2130968582");
+				uri=Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.good_morning);
 			}
 			else if (index==15)
 			{
-				uri=Uri.parse("android.resource://"+getPackageName()+"/2130968587");
+				uri=Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.norwegian_curl);
 			}
 			// An index outside 0 to 15 leaves uri null, and that null reaches setVideoURI.
 			Log.i("uri", ""+uri);
